@@ -1,0 +1,7 @@
+package com.albenix.hotel
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class AppClassForHilt : Application()

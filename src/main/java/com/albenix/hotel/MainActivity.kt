@@ -1,0 +1,52 @@
+package com.albenix.hotel
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.albenix.hotel.ui.theme.AppTheme
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.MainScreen
+
+@AndroidEntryPoint // 1. Add this annotation so Hilt can inject into the activity
+class MainActivity : ComponentActivity() {
+    // 2. Store the user ID in a state variable initially passed as null
+    private var userId: String? by mutableStateOf(null)
+    private var searchedDocId: String? by mutableStateOf(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val intent = getIntent()
+        handleDeepLink(intent)
+
+        setContent {
+            AppTheme {
+                MainScreen(userId = userId, searchedDocId = searchedDocId)
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleDeepLink(intent)
+
+        setContent {
+            AppTheme {
+                MainScreen(userId = userId, searchedDocId = searchedDocId)
+            }
+        }
+    }
+
+    private fun handleDeepLink(intent: Intent) {
+        val data = intent.data
+        if (data != null) {
+            userId = data.getQueryParameter("userId")
+            searchedDocId = data.getQueryParameter("searchedDocId")
+        }
+    }
+}

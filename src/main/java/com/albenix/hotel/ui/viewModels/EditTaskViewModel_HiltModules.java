@@ -1,0 +1,41 @@
+package com.albenix.hotel.ui.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EditTaskViewModel_HiltModules {
+  private EditTaskViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string in KeyModule. If the class is renamed or moved, change
+     * both together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.albenix.hotel.ui.viewModels.EditTaskViewModel")
+    public abstract ViewModel binds(EditTaskViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.albenix.hotel.ui.viewModels.EditTaskViewModel";
+    }
+  }
+}

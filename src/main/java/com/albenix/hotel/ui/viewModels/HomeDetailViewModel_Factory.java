@@ -1,0 +1,46 @@
+package com.albenix.hotel.ui.viewModels;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.albenix.hotel.service.StorageService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds HomeDetailViewModel from a SavedStateHandle and a StorageService. Both are resolved
+ * through providers on every get().
+ */
+public final class HomeDetailViewModel_Factory implements Factory<HomeDetailViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<StorageService> storageServiceProvider;
+
+  public HomeDetailViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<StorageService> storageServiceProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.storageServiceProvider = storageServiceProvider;
+  }
+
+  @Override
+  public HomeDetailViewModel get() {
+    // Each call produces a separate view model with whatever handle the provider supplies at that
+    // moment.
+    return newInstance(savedStateHandleProvider.get(), storageServiceProvider.get());
+  }
+
+  public static HomeDetailViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<StorageService> storageServiceProvider) {
+    return new HomeDetailViewModel_Factory(savedStateHandleProvider, storageServiceProvider);
+  }
+
+  /**
+   * Arguments pass straight to the constructor in the same order.
+   */
+  public static HomeDetailViewModel newInstance(SavedStateHandle savedStateHandle,
+      StorageService storageService) {
+    return new HomeDetailViewModel(savedStateHandle, storageService);
+  }
+}

@@ -1,0 +1,44 @@
+package com.albenix.hotel.ui.viewModels;
+
+import com.albenix.hotel.service.AccountService;
+import com.albenix.hotel.service.StorageService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds LoginViewModel from an AccountService and a StorageService. Both are resolved through
+ * providers on every get().
+ */
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+  private final Provider<AccountService> accountServiceProvider;
+
+  private final Provider<StorageService> storageServiceProvider;
+
+  public LoginViewModel_Factory(Provider<AccountService> accountServiceProvider,
+      Provider<StorageService> storageServiceProvider) {
+    this.accountServiceProvider = accountServiceProvider;
+    this.storageServiceProvider = storageServiceProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    // The account service is read before the storage service, matching constructor order. Each
+    // call yields a separate view model.
+    return newInstance(accountServiceProvider.get(), storageServiceProvider.get());
+  }
+
+  public static LoginViewModel_Factory create(Provider<AccountService> accountServiceProvider,
+      Provider<StorageService> storageServiceProvider) {
+    return new LoginViewModel_Factory(accountServiceProvider, storageServiceProvider);
+  }
+
+  /**
+   * Arguments pass straight to the constructor in the same order.
+   */
+  public static LoginViewModel newInstance(AccountService accountService,
+      StorageService storageService) {
+    return new LoginViewModel(accountService, storageService);
+  }
+}

@@ -1,0 +1,41 @@
+package com.albenix.hotel.ui.viewModels
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import com.albenix.hotel.R
+import com.albenix.hotel.service.StorageService
+import com.albenix.hotel.service.Task
+import com.albenix.hotel.ui.commons.snackbar.SnackbarManager
+import com.albenix.hotel.ui.commons.snackbar.SnackbarMessage
+import javax.inject.Inject
+
+class SaveDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
+                                              private val storageService: StorageService) : AppViewModel(){
+
+    val saveTaskDetail = mutableStateOf(Task())
+
+
+    init {
+        //Get the ID from the android route type argument
+        val itemId: String = savedStateHandle["idArg"]?: throw IllegalStateException("Required value was null.")
+        launchCatching {
+            val task = storageService.getTask(itemId)
+            // A missing task falls back to an empty Task so the state is never null.
+            saveTaskDetail.value = task?: Task()
+        }
+
+    }
+
+    fun removeFromFavourites(documentId: String, openAndPopUp: () -> Unit) {
+        launchCatching {
+            try {
+                storageService.removeFromFavourites(documentId)
+            }catch(e: Exception){
+                // Errors become a snackbar here rather than reaching launchCatching.
+                SnackbarManager.showMessage(SnackbarMessage.toSnackbarMessage(e))
+            }
+            openAndPopUp()
+            SnackbarManager.showMessage(R.string.task_removed)
+        }
+    }
+}

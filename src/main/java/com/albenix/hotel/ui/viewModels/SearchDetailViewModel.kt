@@ -1,0 +1,50 @@
+package com.albenix.hotel.ui.viewModels
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+
+import com.albenix.hotel.R
+import com.albenix.hotel.service.StorageService
+import com.albenix.hotel.service.Task
+import com.albenix.hotel.ui.commons.snackbar.SnackbarManager
+import com.albenix.hotel.ui.commons.snackbar.SnackbarMessage.Companion.toSnackbarMessage
+
+import javax.inject.Inject
+
+class SearchDetailViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val storageService: StorageService
+) : AppViewModel() {
+    val searchTask = mutableStateOf(Task())
+
+    var loadForResult by mutableStateOf(true)
+
+    init {
+        // The nav argument "idArg" must be present; checkNotNull throws during construction
+        // otherwise.
+        val taskId = checkNotNull(savedStateHandle.get<String>("idArg"))
+        launchCatching {
+            // A task that isn't found falls back to an empty Task, so searchTask always holds a
+            // value.
+            searchTask.value = storageService.getTask(taskId) ?: Task()
+            loadForResult = false
+        }
+    }
+
+    fun addToFavourites(documentId: String, openAndPopUp: () -> Unit) {
+        launchCatching {
+            try {
+                storageService.addToFavourites(documentId)
+            } catch (e: Exception) {
+                SnackbarManager.showMessage(e.toSnackbarMessage())
+            }
+            // Runs after the try/catch, so navigation and the saved message happen whether or not
+            // the add threw.
+            openAndPopUp()
+            SnackbarManager.showMessage(R.string.task_saved)
+        }
+    }
+
+}

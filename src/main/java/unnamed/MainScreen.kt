@@ -1,0 +1,172 @@
+package unnamed
+
+import android.content.res.Resources
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.albenix.hotel.AppStateClass
+import com.albenix.hotel.network.NetworkUtils
+import com.albenix.hotel.ui.BottomBar
+import com.albenix.hotel.ui.commons.extensions.navigateAndClearBackStack
+import com.albenix.hotel.ui.commons.extensions.navigateSingleTop
+import com.albenix.hotel.ui.commons.snackbar.SnackbarManager
+import com.albenix.hotel.ui.screens.ForgotPasswordScreen
+import com.albenix.hotel.ui.screens.LoginPage
+import com.albenix.hotel.ui.screens.SignInOptions
+import com.albenix.hotel.ui.screens.SignupScreen
+import com.albenix.hotel.ui.viewModels.BottomBarViewModel
+import com.albenix.hotel.ui.viewModels.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+@Composable
+fun MainScreen(
+    viewModel: LoginViewModel = hiltViewModel(),
+    userId: String? = null,
+    searchedDocId: String? = null
+) {
+    val context = LocalContext.current
+    var showNoInternetSnackbar = remember { mutableStateOf(false) }
+    var showConnectedSnackbar = remember { mutableStateOf(false) }
+    var isNetworkAvailable = remember { mutableStateOf(false) }
+    val isLoading = remember { mutableStateOf(false) }
+
+    // Read so this composable observes the snackbar flags
+    showNoInternetSnackbar.value
+    showConnectedSnackbar.value
+
+    // Keyed on Unit, this check runs once each time the screen enters composition; the delay keeps
+    // the spinner up for at least 1000 ms whatever the probe returns.
+    LaunchedEffect(Unit) {
+        isLoading.value = true
+        isNetworkAvailable.value = NetworkUtils.isNetworkAvailable(context)
+        delay(1000)
+        isLoading.value = false
+        if (!isNetworkAvailable.value) {
+            showNoInternetSnackbar.value = true
+        } else {
+            showConnectedSnackbar.value = true
+        }
+        isLoading.value = false
+    }
+    // The flag starts false, so this offline layout with its spinner is also what shows while the
+    // first check is still running.
+    if (!isNetworkAvailable.value) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            if (isLoading.value) {
+                CircularProgressIndicator()
+            } else {
+                Text("No Internet Connection")
+            }
+            // Retrying re-probes the network; on success the flag flips and the next recomposition
+            // swaps in the navigation host.
+            OutlinedButton(
+                onClick = {
+                    isNetworkAvailable.value = NetworkUtils.isNetworkAvailable(context)
+                    if (isNetworkAvailable.value) {
+                        showConnectedSnackbar.value = true
+                    } else {
+                        showNoInternetSnackbar.value = true
+                    }
+                },
+                modifier = Modifier.padding(16.dp)
+            ){}
+        }
+    } else {
+        val asc = rememberAppState()
+        val hasUser = viewModel.hasUser
+        val loadForAnonymous = viewModel.isLoadForAnonymous()
+        val navController = rememberNavController()
+        // A signed-in user starts on the bottom bar; anyone else starts on the sign-in choices.
+        val startDestination = if (hasUser) "bottomBar" else "sign_in_options"
+
+        Scaffold(
+            snackbarHost = {},
+            scaffoldState = asc.scaffoldState,
+            content = { values ->
+                NavHost(
+                    navController,
+                    startDestination,
+                    Modifier.padding(values)
+                ) {
+                    composable("sign_in_options") {
+                        SignInOptions(
+                            signUp = { navigateSingleTop(navController, "sign_up") },
+                            signIn = { navController.navigate("login") },
+                            guest = {
+                                viewModel.signInAnonymously {
+                                    // The route comes from the anonymous sign-in callback, and the
+                                    // back stack is cleared, so Back does not return to the
+                                    // sign-in choices.
+                                    navigateAndClearBackStack(navController, it)
+                                }
+                            },
+                            anonymousState = loadForAnonymous.value
+                        )
+                    }
+                    composable("bottomBar") {
+                        val model = BottomBarViewModel()
+                        BottomBar(userId, searchedDocId, model)
+                    }
+                    composable("login") {
+                        LoginPage(
+                            signedIn = { navigateAndClearBackStack(navController, it) },
+                            forgotPassword = { navigateSingleTop(navController, "forgot_password") }
+                        )
+                    }
+                    composable("sign_up") {
+                        SignupScreen(signedUp = { navigateAndClearBackStack(navController, it) })
+                    }
+                    composable("forgot_password") {
+                        // Finishing password recovery returns single-top to login, which avoids
+                        // stacking a second login page.
+                        ForgotPasswordScreen({ navigateSingleTop(navController, "login") })
+                    }
+                }
+            })
+    }
+}
+
+@Composable
+fun rememberAppState(
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+    snackBarManager: SnackbarManager = SnackbarManager,
+    resources: Resources = resources(),
+    coroutineScope: CoroutineScope = rememberCoroutineScope())=
+    remember(scaffoldState,snackBarManager,resources,coroutineScope) {
+        AppStateClass(scaffoldState, snackBarManager, resources, coroutineScope)
+    }
+@Composable
+@ReadOnlyComposable
+fun resources(): Resources{
+    // Reading the configuration makes callers recompose on configuration changes, so the returned
+    // resources follow the current locale and orientation.
+    LocalConfiguration.current
+    return LocalContext.current.resources
+}
