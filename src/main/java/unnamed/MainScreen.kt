@@ -95,19 +95,20 @@ fun MainScreen(
                         showNoInternetSnackbar.value = true
                     }
                 },
-                modifier = Modifier.padding(16.dp)
-            ){}
+                modifier = Modifier.padding(16.dp),
+                content = `ComposableSingletons$MainScreenKt`.lambda_1
+            )
         }
     } else {
         val asc = rememberAppState()
         val hasUser = viewModel.hasUser
-        val loadForAnonymous = viewModel.isLoadForAnonymous()
+        val loadForAnonymous = viewModel.isLoadForAnonymous
         val navController = rememberNavController()
         // A signed-in user starts on the bottom bar; anyone else starts on the sign-in choices.
         val startDestination = if (hasUser) "bottomBar" else "sign_in_options"
 
         Scaffold(
-            snackbarHost = {},
+            snackbarHost = `ComposableSingletons$MainScreenKt`.lambda_3,
             scaffoldState = asc.scaffoldState,
             content = { values ->
                 NavHost(
@@ -117,9 +118,9 @@ fun MainScreen(
                 ) {
                     composable("sign_in_options") {
                         SignInOptions(
-                            signUp = { navigateSingleTop(navController, "sign_up") },
-                            signIn = { navController.navigate("login") },
-                            guest = {
+                            goToRegisterScreen = { navigateSingleTop(navController, "sign_up") },
+                            onLoginButtonClick = { navController.navigate("login") },
+                            onAnonymousClick = {
                                 viewModel.signInAnonymously {
                                     // The route comes from the anonymous sign-in callback, and the
                                     // back stack is cleared, so Back does not return to the
@@ -127,7 +128,7 @@ fun MainScreen(
                                     navigateAndClearBackStack(navController, it)
                                 }
                             },
-                            anonymousState = loadForAnonymous.value
+                            isLoading = loadForAnonymous.value
                         )
                     }
                     composable("bottomBar") {

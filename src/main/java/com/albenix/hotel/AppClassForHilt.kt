@@ -4,4 +4,4 @@ import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class AppClassForHilt : Application()
+class AppClassForHilt : Hilt_AppClassForHilt()

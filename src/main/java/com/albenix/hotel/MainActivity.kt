@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.MainScreen
 
 @AndroidEntryPoint // 1. Add this annotation so Hilt can inject into the activity
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     // 2. Store the user ID in a state variable initially passed as null
     private var userId: String? by mutableStateOf(null)
     private var searchedDocId: String? by mutableStateOf(null)

@@ -9,5 +9,5 @@ class SaveScreenViewModel @Inject constructor(private val storageService: Storag
     /**
      * Requested once when the view model is built, not on each read.
      */
-    val tasksForSaveScreen: Flow<List<Task>> = storageService.getFavourites()
+    val tasksForSaveScreen: Flow<List<Task>> = storageService.favourites
 }

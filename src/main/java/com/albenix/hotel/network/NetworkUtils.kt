@@ -1,0 +1,13 @@
+package com.albenix.hotel.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkUtils {
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetworkInfo?.isConnected == true
+    }
+}
