@@ -68,11 +68,13 @@ constructor(
         forgotPasswordUiState.value = forgotPasswordUiState.value.copy(email = newValue)
     }
 
-    fun sendEmailForResetPassword(focusManager: FocusManager) {
+    fun sendEmailForResetPassword(focusManager: FocusManager, onDone: () -> Unit = {}) {
         launchCatching {
             try {
                 accountService.sendRecoveryEmail(forgetPasswordEmail)
                 focusManager.clearFocus()
+                SnackbarManager.showMessage(R.string.recovery_email_sent)
+                onDone()
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
