@@ -26,6 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import com.albenix.hotel.AppStateClass
 import com.albenix.hotel.network.NetworkUtils
 import com.albenix.hotel.ui.BottomBar
@@ -100,16 +101,18 @@ fun MainScreen(
             )
         }
     } else {
-        val asc = rememberAppState()
+        val scaffoldState = rememberScaffoldState()
         val hasUser = viewModel.hasUser
         val loadForAnonymous = viewModel.isLoadForAnonymous
         val navController = rememberNavController()
+        // While the bottom bar is up, its own Scaffold shows the messages, above the bar.
+        if (navController.currentBackStackEntryAsState().value?.destination?.route != "bottomBar") rememberAppState(scaffoldState)
         // A signed-in user starts on the bottom bar; anyone else starts on the sign-in choices.
         val startDestination = if (hasUser) "bottomBar" else "sign_in_options"
 
         Scaffold(
             snackbarHost = `ComposableSingletons$MainScreenKt`.lambda_3,
-            scaffoldState = asc.scaffoldState,
+            scaffoldState = scaffoldState,
             content = { values ->
                 NavHost(
                     navController,

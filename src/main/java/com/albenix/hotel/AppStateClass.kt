@@ -19,7 +19,8 @@ class AppStateClass(
             snackbarManager.snackbarMessages.filterNotNull().collect { snackbarMessage ->
                 val text = snackbarMessage.toMessage(resources)
                 scaffoldState.snackbarHostState.showSnackbar(text)
-                snackbarManager.clearSnackbarState()
+                // A message sent while this one showed is kept for the next round.
+                if (snackbarManager.snackbarMessages.value == snackbarMessage) snackbarManager.clearSnackbarState()
             }
         }
     }

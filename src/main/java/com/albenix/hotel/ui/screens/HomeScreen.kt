@@ -88,8 +88,8 @@ fun HomeScreen(
             } else {
                 // Passes the State itself rather than its current list.
                 ListForHomes(
-                    data = state,
-                    onClick = onViewClick,
+                    listData = state,
+                    onViewClick = onViewClick,
                     modifier = Modifier.padding(2.dp)
                 )
             }

@@ -14,7 +14,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -30,12 +29,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.albenix.hotel.R
 import com.albenix.hotel.ui.viewModels.HomeDetailViewModel
 
 @Composable
@@ -70,13 +67,7 @@ fun DetailsForHomeScreen(
                         onClick = {
                             onTopBackClick()
                         },
-                        content = {
-                            Icon(
-                                painter = painterResource(id = R.drawable.back_arrow),
-                                contentDescription = "",
-                                modifier = Modifier.size(20.dp)
-                            )
-                        }
+                        content = OwnDetailsForHomeBackIcon
                     )
                 }
             )
@@ -183,12 +174,7 @@ fun DetailsForHomeScreen(
                             onClick = {
                                 viewModel.openInstagramLink(context , taskForHomeDetails.value.instagramLinkUrl)
                             },
-                            content = {
-                                Icon(
-                                    painter = painterResource(id = R.drawable.instagram),
-                                    contentDescription = ""
-                                )
-                            }
+                            content = OwnDetailsForHomeInstaIcon
                         )
                     }
                     Text(
@@ -239,12 +225,7 @@ fun TopBarTitleForHome(
                 onClick = {
                     onShareClick()
                 },
-                content = {
-                    Icon(
-                        painter = painterResource(id = R.drawable.share),
-                        contentDescription = "",
-                    )
-                }
+                content = OwnDetailsForHomeShareIcon
             )
             // The spinner flag is set before the callback, so it is already true if onEditClick
             // triggers recomposition or navigation.
@@ -253,9 +234,7 @@ fun TopBarTitleForHome(
                     circleProgress.value = true
                     onEditClick()
                 },
-                content = {
-                    Text(text = "Edit")
-                }
+                content = OwnDetailsForHomeEditButtonText
             )
         }
     }

@@ -40,8 +40,8 @@ fun ProfileScreen(
     // follows the isAnonymous of a default User().
     val userState = viewModel.currentUser.collectAsState(initial = User())
     val userDataState = viewModel.usersData.collectAsState(initial = UserData())
-    // Called on every recomposition; unlike the two values above, it is not collected as state.
-    val userEmail = viewModel.getUserEmail()
+    // Read when the view model was made; unlike the two values above, it is not collected as state.
+    val userEmail = viewModel.userEmail
 
     val anonymous = userState.value.isAnonymous
 

@@ -47,7 +47,7 @@ fun SavedScreen(
        val paddedModifier = Modifier
            .padding(it)
 
-       ListForSave(state = state,
+       ListForSave(listData = state,
            onViewClick = onViewClick,
            modifier = paddedModifier
        )

@@ -66,7 +66,7 @@ class CreateScreenViewModel @Inject constructor(
     }
 
     fun onBudgetChange(newValue: String) {
-        taskSave.value = taskSave.value.copy(budget = newValue)
+        taskSave.value = taskSave.value.copy(budgetPrice = newValue)
     }
 
     /** Expand Summary **/

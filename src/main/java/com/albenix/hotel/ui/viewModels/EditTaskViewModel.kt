@@ -62,7 +62,7 @@ class EditTaskViewModel @Inject constructor(
     }
 
     fun onBudgetChange(newValue: String) {
-        editTask.value = editTask.value.copy(budget = newValue)
+        editTask.value = editTask.value.copy(budgetPrice = newValue)
     }
 
     fun onExpandSummary() {

@@ -6,7 +6,7 @@ import com.albenix.hotel.R
 import com.albenix.hotel.service.StorageService
 import com.albenix.hotel.service.Task
 import com.albenix.hotel.ui.commons.snackbar.SnackbarManager
-import com.albenix.hotel.ui.commons.snackbar.SnackbarMessage
+import com.albenix.hotel.ui.commons.snackbar.SnackbarMessage.Companion.toSnackbarMessage
 import javax.inject.Inject
 
 class OthUsrPrfDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
@@ -35,7 +35,7 @@ class OthUsrPrfDetailViewModel @Inject constructor(savedStateHandle: SavedStateH
                 storageService.addToFavourites(documentId)
             }catch(e: Exception){
                 // Errors are shown here as a snackbar instead of passing on to launchCatching.
-                SnackbarManager.showMessage(SnackbarMessage.toSnackbarMessage(e))
+                SnackbarManager.showMessage(e.toSnackbarMessage())
             }
             openAndPopUp()
             SnackbarManager.showMessage(R.string.task_saved)

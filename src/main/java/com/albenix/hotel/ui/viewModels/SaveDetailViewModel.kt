@@ -6,7 +6,7 @@ import com.albenix.hotel.R
 import com.albenix.hotel.service.StorageService
 import com.albenix.hotel.service.Task
 import com.albenix.hotel.ui.commons.snackbar.SnackbarManager
-import com.albenix.hotel.ui.commons.snackbar.SnackbarMessage
+import com.albenix.hotel.ui.commons.snackbar.SnackbarMessage.Companion.toSnackbarMessage
 import javax.inject.Inject
 
 class SaveDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
@@ -32,7 +32,7 @@ class SaveDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle
                 storageService.removeFromFavourites(documentId)
             }catch(e: Exception){
                 // Errors become a snackbar here rather than reaching launchCatching.
-                SnackbarManager.showMessage(SnackbarMessage.toSnackbarMessage(e))
+                SnackbarManager.showMessage(e.toSnackbarMessage())
             }
             openAndPopUp()
             SnackbarManager.showMessage(R.string.task_removed)

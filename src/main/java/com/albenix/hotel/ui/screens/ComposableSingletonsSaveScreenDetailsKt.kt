@@ -1,0 +1,29 @@
+package com.albenix.hotel.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.albenix.hotel.R
+
+// Shared composable lambdas of the saved-trip detail screen (SaveScreenDetails.kt)
+object `ComposableSingletons$SaveScreenDetailsKt` {
+    // Label of the button that removes the trip from the saved ones
+    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+        Text("Remove")
+    }
+
+    // Content of InstagramButtonContent
+    internal val `lambda-3`: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.insta_icon), "Instagram", tint = Color.Unspecified)
+    }
+
+    // Content of UserProfileButtonContent
+    internal val `lambda-4`: @Composable () -> Unit = {
+        Icon(Icons.Filled.Person, "Author's profile")
+    }
+}
