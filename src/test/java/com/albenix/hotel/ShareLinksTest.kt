@@ -106,4 +106,14 @@ class ShareLinksTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(Uri.parse(link), view.data)
     }
+
+    @Test
+    fun feedbackFormOpensInTheBrowser() {
+        app.settle()
+        app.click(str(R.string.profile))
+        app.click("Submission Form")
+        val view = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https", view.data!!.scheme)
+    }
 }

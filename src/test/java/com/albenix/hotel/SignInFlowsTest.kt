@@ -9,11 +9,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// A phone-sized screen: on Robolectric's default 470dp the link page's button is squeezed to nothing.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h740dp")
 class SignInFlowsTest {
     private val app = createAndroidComposeRule<MainActivity>()
 
