@@ -37,7 +37,10 @@ fun unique(prefix: String) = "$prefix${System.nanoTime() % 1000000}n${counter.in
 
 fun str(@StringRes id: Int): String = ApplicationProvider.getApplicationContext<Context>().getString(id)
 
-/** Runs MainScreen's network check (its delay on the main looper) and what follows. */
+/**
+ * Runs the work posted to the main looper and lets the UI settle. MainScreen's 1 s network-check
+ * delay runs on the compose clock instead (mainClock); online, the app goes in without waiting it out.
+ */
 fun ComposeTestRule.settle() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     waitForIdle()
