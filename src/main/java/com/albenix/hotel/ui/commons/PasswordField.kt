@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -39,7 +40,8 @@ fun PasswordField(
                     painter = painterResource(
                         if (visible.value) R.drawable.ic_visibility_off else R.drawable.ic_visibility_on
                     ),
-                    contentDescription = if (visible.value) "Hide password" else "Show password"
+                    contentDescription = if (visible.value) "Hide password" else "Show password",
+                    tint = Color.Unspecified
                 )
             }
         }
