@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -135,7 +136,7 @@ fun MainScreen(
                         )
                     }
                     composable("bottomBar") {
-                        val model = BottomBarViewModel()
+                        val model = viewModel<BottomBarViewModel>()
                         BottomBar(userId, searchedDocId, model)
                     }
                     composable("login") {

@@ -170,6 +170,10 @@ class TripsTest {
         app.click("Yes")
         app.assertShown("Sign up as Guest")
         app.onNodeWithText(str(R.string.search)).assertDoesNotExist()
+        app.activityRule.scenario.recreate() // e.g. a rotation: the bar stays hidden
+        app.settle()
+        app.assertShown("Sign up as Guest")
+        app.onNodeWithText(str(R.string.search)).assertDoesNotExist()
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.google.firebase.firestore.snapshots
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -83,11 +82,12 @@ class StorageServiceImpl @Inject constructor(
     override suspend fun saveUser(user: UserData) {
         val userData = user.copy(userId = auth.currentUserId)
         try {
-            // add() creates a new document on every call. Errors are logged and swallowed, so
-            // callers never see a failure.
+            // add() creates a new document on every call. Errors are logged, then passed on to
+            // the caller.
             firestore.collection("usersData").add(userData).await()
         } catch (exc:Exception){
             Log.d("saveerror",exc.toString())
+            throw exc
         }
     }
 
@@ -159,13 +159,13 @@ class StorageServiceImpl @Inject constructor(
             return flowOf(snapshot.toObjects(Task::class.java))
         } catch (exc: FirebaseFirestoreException) {
             // FAILED_PRECONDITION usually means the combined query needs a composite index. Either
-            // way, the flow returned below completes without emitting, not even an empty list.
+            // way, the error is logged and passed on to the caller.
             if (exc.code == FirebaseFirestoreException.Code.FAILED_PRECONDITION) {
                 Log.e("Firestore", "Index required: ${exc.message}")
             } else {
                 Log.d("elses", "getMatchingSearchTask: ")
             }
-            return emptyFlow()
+            throw exc
         }
     }
 
@@ -197,7 +197,7 @@ class StorageServiceImpl @Inject constructor(
             } else {
                 Log.d("elses", "getMatchingSearchTask: ")
             }
-            return emptyFlow()
+            throw exc
         }
     }
 
@@ -228,7 +228,7 @@ class StorageServiceImpl @Inject constructor(
             } else {
                 Log.d("elses", "getMatchingSearchTask: ")
             }
-            return emptyFlow()
+            throw exc
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,10 +47,12 @@ fun HomeWelcomeScreen(
     // first value arrives.
     val name = model.usersData.collectAsState(initial = UserData()).value.name
     val context = LocalContext.current
-    // This check sits in the composable body, so it runs again on every recomposition of this
-    // screen, including each new user-data emission.
-    if (!NetworkUtils.isNetworkAvailable(context)) {
-        SnackbarManager.showMessage(R.string.no_internet_connection)
+    // Keyed on Unit, this check runs once each time the screen enters composition, not on every
+    // recomposition such as each new user-data emission.
+    LaunchedEffect(Unit) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            SnackbarManager.showMessage(R.string.no_internet_connection)
+        }
     }
     MyComposableFunction(goToDestinationList, name)
 }

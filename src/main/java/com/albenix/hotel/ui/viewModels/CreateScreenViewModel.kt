@@ -101,16 +101,16 @@ class CreateScreenViewModel @Inject constructor(
     fun onSaveClick(popUpScreen: () -> Unit) {
         launchCatching {
             isLoadingForCreate.value = true
-            // Save failures are shown in the snackbar instead of propagating, so the steps below
-            // still run.
+            // Save failures are shown in the snackbar instead of propagating, and the screen
+            // stays with what was entered.
             try {
                 storageService.saveTask(taskSave.value)
+                popUpScreen()
             } catch (ex: Exception) {
                 SnackbarManager.showMessage(ex.toSnackbarMessage())
             }
-            // Loading is cleared and popUpScreen runs whether or not the save succeeded.
+            // Loading is cleared whether or not the save succeeded.
             isLoadingForCreate.value = false
-            popUpScreen()
         }
 
     }

@@ -96,12 +96,12 @@ class EditTaskViewModel @Inject constructor(
             isLoadingForEdit.value = true
             try {
                 storageService.updateTask(editTask.value)
+                openHomeScreen()
+                SnackbarManager.showMessage(R.string.task_updated)
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
             isLoadingForEdit.value = false
-            openHomeScreen()
-            SnackbarManager.showMessage(R.string.task_updated)
         }
     }
 
@@ -110,12 +110,12 @@ class EditTaskViewModel @Inject constructor(
             isLoadingForEdit.value = true
             try {
                 storageService.deleteTask(editTask.value)
+                openHomeScreen()
+                SnackbarManager.showMessage(R.string.task_deleted)
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
             isLoadingForEdit.value = false
-            openHomeScreen()
-            SnackbarManager.showMessage(R.string.task_deleted)
         }
     }
 }

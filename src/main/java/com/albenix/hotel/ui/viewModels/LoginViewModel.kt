@@ -53,13 +53,11 @@ constructor(
             isLoadForAnonymous.value = true
             try {
                 accountService.createAnonymousAccount()
+                openMainAndClearBackStack("bottomBar")
+                SnackbarManager.showMessage(R.string.signed_in_anonymously)
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
-            // Reached even when anonymous account creation threw, so the success message follows
-            // any error snackbar.
-            openMainAndClearBackStack("bottomBar")
-            SnackbarManager.showMessage(R.string.signed_in_anonymously)
             isLoadForAnonymous.value = false
         }
     }
@@ -111,13 +109,12 @@ constructor(
                     delay(1000)
                     accountService.deleteAccount()
                 }
+                // Navigation runs only once both deletions succeeded.
+                openSigninOptionsClearBackStack("mainScreen")
+                disappearBottomBar()
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
-            // Navigation runs whether or not deletion threw, because the catch only shows a
-            // snackbar.
-            openSigninOptionsClearBackStack("mainScreen")
-            disappearBottomBar()
         }
     }
 

@@ -33,12 +33,12 @@ class OthUsrPrfDetailViewModel @Inject constructor(savedStateHandle: SavedStateH
         launchCatching {
             try {
                 storageService.addToFavourites(documentId)
+                openAndPopUp()
+                SnackbarManager.showMessage(R.string.task_saved)
             }catch(e: Exception){
                 // Errors are shown here as a snackbar instead of passing on to launchCatching.
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
-            openAndPopUp()
-            SnackbarManager.showMessage(R.string.task_saved)
         }
     }
 

@@ -30,12 +30,12 @@ class SaveDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle
         launchCatching {
             try {
                 storageService.removeFromFavourites(documentId)
+                openAndPopUp()
+                SnackbarManager.showMessage(R.string.task_removed)
             }catch(e: Exception){
                 // Errors become a snackbar here rather than reaching launchCatching.
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
-            openAndPopUp()
-            SnackbarManager.showMessage(R.string.task_removed)
         }
     }
 }

@@ -27,9 +27,12 @@ class SearchDetailViewModel @Inject constructor(
         val taskId = checkNotNull(savedStateHandle.get<String>("idArg"))
         launchCatching {
             // A task that isn't found falls back to an empty Task, so searchTask always holds a
-            // value.
-            searchTask.value = storageService.getTask(taskId) ?: Task()
-            loadForResult = false
+            // value; loading ends whether or not the read threw.
+            try {
+                searchTask.value = storageService.getTask(taskId) ?: Task()
+            } finally {
+                loadForResult = false
+            }
         }
     }
 
@@ -37,13 +40,13 @@ class SearchDetailViewModel @Inject constructor(
         launchCatching {
             try {
                 storageService.addToFavourites(documentId)
+                // Inside the try, so navigation and the saved message happen only once the add
+                // succeeded.
+                openAndPopUp()
+                SnackbarManager.showMessage(R.string.task_saved)
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
-            // Runs after the try/catch, so navigation and the saved message happen whether or not
-            // the add threw.
-            openAndPopUp()
-            SnackbarManager.showMessage(R.string.task_saved)
         }
     }
 

@@ -61,6 +61,7 @@ class SearchViewModel @Inject constructor(
                     isLoading.value = false
                 } catch (e: Exception) {
                     SnackbarManager.showMessage(e.toSnackbarMessage())
+                    isLoading.value = false
                 }
             }
             "Month" -> launchCatching {
@@ -69,6 +70,7 @@ class SearchViewModel @Inject constructor(
                     isLoading.value = false
                 }catch (e: Exception){
                     SnackbarManager.showMessage(e.toSnackbarMessage())
+                    isLoading.value = false
                 }
             }
             "People" -> launchCatching {
@@ -77,6 +79,7 @@ class SearchViewModel @Inject constructor(
                     isLoading.value = false
                 }catch (e: Exception){
                     SnackbarManager.showMessage(e.toSnackbarMessage())
+                    isLoading.value = false
                 }
             }
         }
