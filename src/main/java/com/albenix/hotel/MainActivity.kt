@@ -7,9 +7,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import com.albenix.hotel.ui.MainScreen
 import com.albenix.hotel.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.MainScreen
 
 @AndroidEntryPoint // 1. Add this annotation so Hilt can inject into the activity
 class MainActivity : Hilt_MainActivity() {

@@ -35,7 +35,6 @@ import com.albenix.hotel.ui.screens.Screen
 import com.albenix.hotel.ui.screens.SearchDetailScreen
 import com.albenix.hotel.ui.screens.SearchScreen
 import com.albenix.hotel.ui.viewModels.BottomBarViewModel
-import unnamed.rememberAppState
 
 private const val MY_DESTINATIONS = "myDestinations"
 private const val HOME_DETAIL = "homeDetail"

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import unnamed.MainScreen
 
 // Shared composable lambdas used by the bottom bar
 object `ComposableSingletons$BottomBarKt` {

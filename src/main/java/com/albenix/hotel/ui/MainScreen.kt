@@ -1,4 +1,4 @@
-package unnamed
+package com.albenix.hotel.ui
 
 import android.content.res.Resources
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +30,6 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.albenix.hotel.AppStateClass
 import com.albenix.hotel.network.NetworkUtils
-import com.albenix.hotel.ui.BottomBar
 import com.albenix.hotel.ui.commons.extensions.navigateAndClearBackStack
 import com.albenix.hotel.ui.commons.extensions.navigateSingleTop
 import com.albenix.hotel.ui.commons.snackbar.SnackbarManager

@@ -1,4 +1,4 @@
-package unnamed
+package com.albenix.hotel.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
