@@ -49,8 +49,6 @@ private val bottomItems = listOf(Screen.Home, Screen.Saved, Screen.Create, Scree
 /**
  * The signed-in part of the app: the five bottom items over their screens. A userId or a
  * searchedDocId (from a share link) opens that profile or that trip once each time it changes.
- * Every composable lambda here captures something or comes from `ComposableSingletons$BottomBarKt`,
- * which holds this file's singletons.
  */
 @Composable
 fun BottomBar(userId: String?, searchedDocId: String?, viewModel: BottomBarViewModel) {
@@ -61,7 +59,7 @@ fun BottomBar(userId: String?, searchedDocId: String?, viewModel: BottomBarViewM
     if (viewModel.isBottomBarVisible.value) rememberAppState(scaffoldState)
     Scaffold(
         scaffoldState = scaffoldState,
-        snackbarHost = `ComposableSingletons$BottomBarKt`.`lambda-2`,
+        snackbarHost = BottomBarComposables.snackbarHost,
         bottomBar = {
             if (viewModel.isBottomBarVisible.value) {
                 val entry by navController.currentBackStackEntryAsState()
@@ -146,7 +144,7 @@ fun BottomBar(userId: String?, searchedDocId: String?, viewModel: BottomBarViewM
                     navController.navigate(route) { popUpTo(Screen.Profile.route) { inclusive = true } }
                 })
             }
-            composable(MAIN_SCREEN, content = `ComposableSingletons$BottomBarKt`.`lambda-3`)
+            composable(MAIN_SCREEN, content = BottomBarComposables.mainScreenDestination)
         }
         // After the NavHost, so its graph is set when a share link navigates.
         LaunchedEffect(userId, searchedDocId) {

@@ -97,7 +97,7 @@ fun MainScreen(
                     }
                 },
                 modifier = Modifier.padding(16.dp),
-                content = `ComposableSingletons$MainScreenKt`.lambda_1
+                content = MainScreenComposables.retryButtonContent
             )
         }
     } else {
@@ -111,7 +111,7 @@ fun MainScreen(
         val startDestination = if (hasUser) "bottomBar" else "sign_in_options"
 
         Scaffold(
-            snackbarHost = `ComposableSingletons$MainScreenKt`.lambda_3,
+            snackbarHost = MainScreenComposables.snackbarHost,
             scaffoldState = scaffoldState,
             content = { values ->
                 NavHost(

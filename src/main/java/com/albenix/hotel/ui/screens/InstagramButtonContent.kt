@@ -24,7 +24,7 @@ class InstagramButtonContent(private val viewModel: SaveDetailViewModel,
                     detailedTask.value.instagramLinkUrl
                 )
             },
-            content = `ComposableSingletons$SaveScreenDetailsKt`.`lambda-3`
+            content = SaveScreenDetailsComposables.instagramIcon
         )
     }
 

@@ -15,8 +15,7 @@ import com.albenix.hotel.ui.viewModels.SaveDetailViewModel
 
 /**
  * A saved trip: its fields, its Instagram link, its author's profile and removing it from the
- * saved ones, which goes back. Every composable lambda here captures something or comes from
- * `ComposableSingletons$SaveScreenDetailsKt`, the object this file's singletons live in.
+ * saved ones, which goes back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -41,7 +40,7 @@ fun SaveScreenDetails(
                         onClick = {
                             viewModel.removeFromFavourites(saveTaskDetail.value.id, onTopBackClick)
                         },
-                        content = `ComposableSingletons$SaveScreenDetailsKt`.`lambda-1`
+                        content = SaveScreenDetailsComposables.removeButtonContent
                     )
                 }
             )

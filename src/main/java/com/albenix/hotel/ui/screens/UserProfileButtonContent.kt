@@ -21,7 +21,7 @@ class UserProfileButtonContent(private val openOtherUserProfile: (String) -> Uni
         // reads detailedTask.value on every click and sends the current userId.
         IconButton(
             onClick = onClick,
-            content = `ComposableSingletons$SaveScreenDetailsKt`.`lambda-4`
+            content = SaveScreenDetailsComposables.authorProfileIcon
         )
     }
 

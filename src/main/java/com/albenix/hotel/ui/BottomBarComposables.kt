@@ -13,25 +13,25 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 
 // Shared composable lambdas used by the bottom bar
-object `ComposableSingletons$BottomBarKt` {
+object BottomBarComposables {
    // Snackbar drawn with the theme's onPrimary colour as content colour
-   internal val `lambda-1`: @Composable (SnackbarData) -> Unit = {
+   internal val snackbar: @Composable (SnackbarData) -> Unit = {
       Snackbar(it, contentColor = MaterialTheme.colors.onPrimary)
    }
 
    /**
-    * Host padded by 8dp; each snackbar it shows is drawn by lambda-1, so its content uses
+    * Host padded by 8dp; each snackbar it shows is drawn by snackbar, so its content uses
     * onPrimary.
     */
-   internal val `lambda-2`: @Composable (SnackbarHostState) -> Unit = {
-      SnackbarHost(it, Modifier.padding(8.dp), `lambda-1`)
+   internal val snackbarHost: @Composable (SnackbarHostState) -> Unit = {
+      SnackbarHost(it, Modifier.padding(8.dp), snackbar)
    }
 
    /**
     * Navigation destination content: the back stack entry is ignored and MainScreen is always
     * shown.
     */
-   internal val `lambda-3`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+   internal val mainScreenDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
       MainScreen()
    }
 }

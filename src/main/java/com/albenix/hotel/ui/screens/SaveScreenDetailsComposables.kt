@@ -11,19 +11,19 @@ import androidx.compose.ui.res.painterResource
 import com.albenix.hotel.R
 
 // Shared composable lambdas of the saved-trip detail screen (SaveScreenDetails.kt)
-object `ComposableSingletons$SaveScreenDetailsKt` {
+object SaveScreenDetailsComposables {
     // Label of the button that removes the trip from the saved ones
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val removeButtonContent: @Composable RowScope.() -> Unit = {
         Text("Remove")
     }
 
     // Content of InstagramButtonContent
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val instagramIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.insta_icon), "Instagram", tint = Color.Unspecified)
     }
 
     // Content of UserProfileButtonContent
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val authorProfileIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Person, "Author's profile")
     }
 }

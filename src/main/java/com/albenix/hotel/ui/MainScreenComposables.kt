@@ -19,25 +19,25 @@ import com.albenix.hotel.ui.commons.paddingSpacer
 /**
  * Holds composable lambdas in one object, so every use shares the same instance.
  */
-object `ComposableSingletons$MainScreenKt` {
+object MainScreenComposables {
     // Content of the retry button
-    internal var lambda_1: @Composable RowScope.() -> Unit = {
+    internal val retryButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Refresh, "Retry")
         Spacer(Modifier.padding(paddingSpacer))
         Text("Retry")
     }
 
     /**
-     * Draws each SnackbarData with the default Snackbar; serves as the snackbar slot of lambda_3.
+     * Draws each SnackbarData with the default Snackbar; the snackbar slot of snackbarHost.
      */
-    internal var lambda_2: @Composable (SnackbarData) -> Unit = {
+    internal val snackbar: @Composable (SnackbarData) -> Unit = {
         Snackbar(it)
     }
 
     /**
-     * Reads lambda_2 on each call, so reassigning it changes what this host draws.
+     * Host padded by 8dp; each snackbar it shows is drawn by snackbar.
      */
-    internal var lambda_3: @Composable (SnackbarHostState) -> Unit = {
-        SnackbarHost(it, Modifier.padding(8.dp), lambda_2)
+    internal val snackbarHost: @Composable (SnackbarHostState) -> Unit = {
+        SnackbarHost(it, Modifier.padding(8.dp), snackbar)
     }
 }
