@@ -21,7 +21,7 @@ class StorageServiceImpl @Inject constructor(
 
     override suspend fun deleteUsersDataOnDeleteAccount(currentUserId: String){
         // Deletes run one at a time, tasks first and then profile data; a failure stops the rest.
-        firestore.collection("tasks_collection").whereEqualTo("userId",currentUserId)
+        firestore.collection(TASKS_COLLECTION).whereEqualTo("userId",currentUserId)
             .get().await().documents.forEach { data ->
                 data.reference.delete().await()
             }
@@ -33,7 +33,7 @@ class StorageServiceImpl @Inject constructor(
 
     override suspend fun isFavourite(documentId: String): Boolean {
         val tasks =
-            firestore.collection("tasks_collection").document(documentId).get().await().toObject(
+            firestore.collection(TASKS_COLLECTION).document(documentId).get().await().toObject(
                 Task::class.java
             )?.favorites ?: emptyList()
         return tasks.contains(auth.currentUserId)

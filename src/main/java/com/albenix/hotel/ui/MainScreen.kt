@@ -33,8 +33,13 @@ import com.albenix.hotel.network.NetworkUtils
 import com.albenix.hotel.ui.commons.extensions.navigateAndClearBackStack
 import com.albenix.hotel.ui.commons.extensions.navigateSingleTop
 import com.albenix.hotel.ui.commons.snackbar.SnackbarManager
+import com.albenix.hotel.ui.screens.BOTTOMBAR_SCREEN
+import com.albenix.hotel.ui.screens.FORGOT_PASSWORD_SCREEN
 import com.albenix.hotel.ui.screens.ForgotPasswordScreen
+import com.albenix.hotel.ui.screens.LOGIN_SCREEN
 import com.albenix.hotel.ui.screens.LoginPage
+import com.albenix.hotel.ui.screens.REGISTER_SIGNUP_SCREEN
+import com.albenix.hotel.ui.screens.SIGNIN_OPTIONS_SCREEN
 import com.albenix.hotel.ui.screens.SignInOptions
 import com.albenix.hotel.ui.screens.SignupScreen
 import com.albenix.hotel.ui.viewModels.BottomBarViewModel
@@ -106,9 +111,9 @@ fun MainScreen(
         val loadForAnonymous = viewModel.isLoadForAnonymous
         val navController = rememberNavController()
         // While the bottom bar is up, its own Scaffold shows the messages, above the bar.
-        if (navController.currentBackStackEntryAsState().value?.destination?.route != "bottomBar") rememberAppState(scaffoldState)
+        if (navController.currentBackStackEntryAsState().value?.destination?.route != BOTTOMBAR_SCREEN) rememberAppState(scaffoldState)
         // A signed-in user starts on the bottom bar; anyone else starts on the sign-in choices.
-        val startDestination = if (hasUser) "bottomBar" else "sign_in_options"
+        val startDestination = if (hasUser) BOTTOMBAR_SCREEN else SIGNIN_OPTIONS_SCREEN
 
         Scaffold(
             snackbarHost = MainScreenComposables.snackbarHost,
@@ -119,10 +124,10 @@ fun MainScreen(
                     startDestination,
                     Modifier.padding(values)
                 ) {
-                    composable("sign_in_options") {
+                    composable(SIGNIN_OPTIONS_SCREEN) {
                         SignInOptions(
-                            goToRegisterScreen = { navigateSingleTop(navController, "sign_up") },
-                            onLoginButtonClick = { navController.navigate("login") },
+                            goToRegisterScreen = { navigateSingleTop(navController, REGISTER_SIGNUP_SCREEN) },
+                            onLoginButtonClick = { navController.navigate(LOGIN_SCREEN) },
                             onAnonymousClick = {
                                 viewModel.signInAnonymously {
                                     // The route comes from the anonymous sign-in callback, and the
@@ -134,23 +139,23 @@ fun MainScreen(
                             isLoading = loadForAnonymous.value
                         )
                     }
-                    composable("bottomBar") {
+                    composable(BOTTOMBAR_SCREEN) {
                         val model = viewModel<BottomBarViewModel>()
                         BottomBar(userId, searchedDocId, model)
                     }
-                    composable("login") {
+                    composable(LOGIN_SCREEN) {
                         LoginPage(
                             signedIn = { navigateAndClearBackStack(navController, it) },
-                            forgotPassword = { navigateSingleTop(navController, "forgot_password") }
+                            forgotPassword = { navigateSingleTop(navController, FORGOT_PASSWORD_SCREEN) }
                         )
                     }
-                    composable("sign_up") {
+                    composable(REGISTER_SIGNUP_SCREEN) {
                         SignupScreen(signedUp = { navigateAndClearBackStack(navController, it) })
                     }
-                    composable("forgot_password") {
+                    composable(FORGOT_PASSWORD_SCREEN) {
                         // Finishing password recovery returns single-top to login, which avoids
                         // stacking a second login page.
-                        ForgotPasswordScreen({ navigateSingleTop(navController, "login") })
+                        ForgotPasswordScreen({ navigateSingleTop(navController, LOGIN_SCREEN) })
                     }
                 }
             })

@@ -11,6 +11,8 @@ import com.albenix.hotel.service.UserData
 import com.albenix.hotel.ui.commons.extensions.isValidEmail
 import com.albenix.hotel.ui.commons.snackbar.SnackbarManager
 import com.albenix.hotel.ui.commons.snackbar.SnackbarMessage.Companion.toSnackbarMessage
+import com.albenix.hotel.ui.screens.BOTTOMBAR_SCREEN
+import com.albenix.hotel.ui.screens.MAIN_SCREEN
 import com.albenix.hotel.ui.uiStates.ForgotPasswordUiState
 import com.albenix.hotel.ui.uiStates.LoginUiState
 import javax.inject.Inject
@@ -53,7 +55,7 @@ constructor(
             isLoadForAnonymous.value = true
             try {
                 accountService.createAnonymousAccount()
-                openMainAndClearBackStack("bottomBar")
+                openMainAndClearBackStack(BOTTOMBAR_SCREEN)
                 SnackbarManager.showMessage(R.string.signed_in_anonymously)
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
@@ -90,7 +92,7 @@ constructor(
                 SnackbarManager.showMessage(e.toSnackbarMessage())
             }
             // Leaves the screen even if sign-out failed.
-            openSigninOptionsClearBackStack("mainScreen")
+            openSigninOptionsClearBackStack(MAIN_SCREEN)
             disappearBottomBar()
         }
     }
@@ -110,7 +112,7 @@ constructor(
                     accountService.deleteAccount()
                 }
                 // Navigation runs only once both deletions succeeded.
-                openSigninOptionsClearBackStack("mainScreen")
+                openSigninOptionsClearBackStack(MAIN_SCREEN)
                 disappearBottomBar()
             } catch (e: Exception) {
                 SnackbarManager.showMessage(e.toSnackbarMessage())
@@ -141,7 +143,7 @@ constructor(
             isLoading.value = true
             try {
                 accountService.authenticate(email, password)
-                openMainAndClearBackStack("bottomBar")
+                openMainAndClearBackStack(BOTTOMBAR_SCREEN)
             } catch (e: Exception) {
                 // Focus is cleared only on failure; on success the screen is left instead.
                 focusManager.clearFocus()
