@@ -88,7 +88,7 @@ fun BottomBar(userId: String?, searchedDocId: String?, viewModel: BottomBarViewM
             composable(MY_DESTINATIONS) {
                 HomeScreen(
                     onViewClick = { navController.navigate("$HOME_DETAIL/$it") },
-                    onfloatingClick = { navController.navigate(Screen.Create.route) },
+                    onFloatingClick = { navController.navigate(Screen.Create.route) },
                     onTopBackClick = { navController.popBackStack() }
                 )
             }

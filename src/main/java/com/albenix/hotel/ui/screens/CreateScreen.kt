@@ -83,14 +83,14 @@ fun CreateScreen(
 				// the gap between the two, and the same layout is used for month and year.
 				DropDown(
 					dropDownItems = DropDownListItems.stateList,
-					PlaceHolder = stringResource(R.string.state),
-					onDropDownCLick = viewModel::onStateChange,
+					placeholder = stringResource(R.string.state),
+					onDropDownClick = viewModel::onStateChange,
 					modifier = Modifier.weight(1f)
 				)
 				DropDown(
 					dropDownItems = DropDownListItems.travelTypeList,
-					PlaceHolder = stringResource(R.string.travel_type),
-					onDropDownCLick = viewModel::onTravelTypeChange,
+					placeholder = stringResource(R.string.travel_type),
+					onDropDownClick = viewModel::onTravelTypeChange,
 					modifier = Modifier
 						.weight(1f)
 						.padding(start = 5.dp)
@@ -106,14 +106,14 @@ fun CreateScreen(
 			) {
 				DropDown(
 					dropDownItems = DropDownListItems.monthList,
-					PlaceHolder = stringResource(R.string.month),
-					onDropDownCLick = viewModel::onMonthChange,
+					placeholder = stringResource(R.string.month),
+					onDropDownClick = viewModel::onMonthChange,
 					modifier = Modifier.weight(1f)
 				)
 				DropDown(
 					dropDownItems = DropDownListItems.yearList,
-					PlaceHolder = stringResource(R.string.year),
-					onDropDownCLick = viewModel::onYearChange,
+					placeholder = stringResource(R.string.year),
+					onDropDownClick = viewModel::onYearChange,
 					modifier = Modifier
 						.weight(1f)
 						.padding(start = 5.dp)

@@ -13,15 +13,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 /**
- * A read-only field showing PlaceHolder until an item is chosen, then the chosen item; tapping it
- * opens the list, and choosing an item passes it to onDropDownCLick.
+ * A read-only field showing placeholder until an item is chosen, then the chosen item; tapping it
+ * opens the list, and choosing an item passes it to onDropDownClick.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DropDown(
     dropDownItems: List<String>,
-    PlaceHolder: String,
-    onDropDownCLick: (String) -> Unit,
+    placeholder: String,
+    onDropDownClick: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val expanded = remember { mutableStateOf(false) }
@@ -33,7 +33,7 @@ fun DropDown(
         modifier = modifier
     ) {
         OutlinedTextField(
-            value = chosen.value ?: PlaceHolder,
+            value = chosen.value ?: placeholder,
             onValueChange = {},
             readOnly = true,
             singleLine = true,
@@ -50,7 +50,7 @@ fun DropDown(
                     onClick = {
                         chosen.value = item
                         expanded.value = false
-                        onDropDownCLick(item)
+                        onDropDownClick(item)
                     }
                 )
             }

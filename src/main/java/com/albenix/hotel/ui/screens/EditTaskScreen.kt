@@ -65,28 +65,28 @@ fun EditTaskScreen(
         Row(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
             DropDown(
                 dropDownItems = DropDownListItems.stateList,
-                PlaceHolder = editTask.value.state.ifEmpty { stringResource(R.string.state) },
-                onDropDownCLick = viewModel::onStateChange,
+                placeholder = editTask.value.state.ifEmpty { stringResource(R.string.state) },
+                onDropDownClick = viewModel::onStateChange,
                 modifier = Modifier.weight(1f)
             )
             DropDown(
                 dropDownItems = DropDownListItems.travelTypeList,
-                PlaceHolder = editTask.value.travelType.ifEmpty { stringResource(R.string.travel_type) },
-                onDropDownCLick = viewModel::onTravelTypeChange,
+                placeholder = editTask.value.travelType.ifEmpty { stringResource(R.string.travel_type) },
+                onDropDownClick = viewModel::onTravelTypeChange,
                 modifier = Modifier.weight(1f).padding(start = 5.dp)
             )
         }
         Row(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
             DropDown(
                 dropDownItems = DropDownListItems.monthList,
-                PlaceHolder = editTask.value.month.ifEmpty { stringResource(R.string.month) },
-                onDropDownCLick = viewModel::onMonthChange,
+                placeholder = editTask.value.month.ifEmpty { stringResource(R.string.month) },
+                onDropDownClick = viewModel::onMonthChange,
                 modifier = Modifier.weight(1f)
             )
             DropDown(
                 dropDownItems = DropDownListItems.yearList,
-                PlaceHolder = editTask.value.year.ifEmpty { stringResource(R.string.year) },
-                onDropDownCLick = viewModel::onYearChange,
+                placeholder = editTask.value.year.ifEmpty { stringResource(R.string.year) },
+                onDropDownClick = viewModel::onYearChange,
                 modifier = Modifier.weight(1f).padding(start = 5.dp)
             )
         }

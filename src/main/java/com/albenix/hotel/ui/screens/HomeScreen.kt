@@ -35,7 +35,7 @@ import com.albenix.hotel.ui.viewModels.HomeScreenViewModel
 fun HomeScreen(
     onViewClick: (entityId: String) -> Unit,
     viewModel: HomeScreenViewModel = hiltViewModel(),
-    onfloatingClick: () -> Unit,
+    onFloatingClick: () -> Unit,
     onTopBackClick: () -> Unit,
 ) {
     // Until the flow emits, the initial empty list makes the title read 0 and shows the
@@ -73,7 +73,7 @@ fun HomeScreen(
         },
         floatingActionButton = {
             FloatingActionButton(
-                onClick = onfloatingClick
+                onClick = onFloatingClick
             ) { Icon(imageVector = Icons.Default.Add, contentDescription = null) }
         }
     ) {

@@ -54,13 +54,13 @@ fun HomeWelcomeScreen(
             SnackbarManager.showMessage(R.string.no_internet_connection)
         }
     }
-    MyComposableFunction(goToDestinationList, name)
+    HomeWelcomeContent(goToDestinationList, name)
 }
 
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MyComposableFunction(goToDestinationList: () -> Unit, name: String) {
+fun HomeWelcomeContent(goToDestinationList: () -> Unit, name: String) {
     Scaffold(
         topBar = {
             TopAppBar(title = {
@@ -151,7 +151,7 @@ fun MyComposableFunction(goToDestinationList: () -> Unit, name: String) {
 
 @Preview(showBackground = true)
 @Composable
-fun MyComposableFunctionPreview() {
+fun HomeWelcomeContentPreview() {
     // A fixed name is passed in so the preview needs no view model.
-    MyComposableFunction(goToDestinationList = {}, "Alex")
+    HomeWelcomeContent(goToDestinationList = {}, "Alex")
 }

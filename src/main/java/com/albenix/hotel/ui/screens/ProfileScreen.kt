@@ -58,7 +58,7 @@ fun ProfileScreen(
     // Yes does not clear the flag; the dialog closes only through No, dismissal or leaving this
     // screen.
     if(showLogoutDialog){
-        MyDialog(onDismissRequest =
+        ConfirmDialog(onDismissRequest =
         {
             showLogoutDialog = false
         },
@@ -75,7 +75,7 @@ fun ProfileScreen(
     }
 
     if(showDeleteAccountDialog){
-        MyDialog(onDismissRequest =
+        ConfirmDialog(onDismissRequest =
         {
             showDeleteAccountDialog = false
         },
@@ -169,7 +169,7 @@ fun ProfileScreen(
  * owns the visibility flag and must clear it.
  */
 @Composable
-fun MyDialog(onDismissRequest : () -> Unit, onYesClicked : () -> Unit, onNoClicked: () -> Unit){
+fun ConfirmDialog(onDismissRequest : () -> Unit, onYesClicked : () -> Unit, onNoClicked: () -> Unit){
     AlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = { Button (onClick = onYesClicked) {

@@ -35,7 +35,7 @@ fun SaveScreenDetails(
                 },
                 actions = {
                     InstagramButtonContent(viewModel, context, saveTaskDetail).invoke()
-                    UserProfileButtonContent(openOtherUserProfile, saveTaskDetail, 0).invoke()
+                    UserProfileButtonContent(openOtherUserProfile, saveTaskDetail).invoke()
                     TextButton(
                         onClick = {
                             viewModel.removeFromFavourites(saveTaskDetail.value.id, onTopBackClick)

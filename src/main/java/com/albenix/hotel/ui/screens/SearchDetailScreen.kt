@@ -44,7 +44,7 @@ fun SearchDetailScreen(
                         IconButton(onClick = onTopBackClick, content = OwnDetailsForHomeBackIcon)
                     },
                     actions = {
-                        UserProfileButtonContent(openOtherUserProfile, searchTask, 0).invoke()
+                        UserProfileButtonContent(openOtherUserProfile, searchTask).invoke()
                         TextButton(
                             onClick = { viewModel.addToFavourites(searchTask.value.id, onTopBackClick) }
                         ) { Text("Save") }

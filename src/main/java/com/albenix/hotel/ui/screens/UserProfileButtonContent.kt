@@ -7,8 +7,7 @@ import androidx.compose.runtime.remember
 import com.albenix.hotel.service.Task
 
 class UserProfileButtonContent(private val openOtherUserProfile: (String) -> Unit,
-                               private val detailedTask: MutableState<Task>,
-                               private val dirty: Int
+                               private val detailedTask: MutableState<Task>
 ) {
 
     @Composable

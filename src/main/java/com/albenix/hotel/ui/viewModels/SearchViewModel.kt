@@ -35,8 +35,8 @@ class SearchViewModel @Inject constructor(
         onSearchClick()
     }
 
-    fun onSearchTextChange(newVaule: String){
-        searchUiState.value = searchUiState.value.copy(searchText = newVaule)
+    fun onSearchTextChange(newValue: String){
+        searchUiState.value = searchUiState.value.copy(searchText = newValue)
     }
 
     var isLoading = mutableStateOf(false)
