@@ -11,16 +11,15 @@ import com.albenix.hotel.ui.MainScreen
 import com.albenix.hotel.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint // 1. Add this annotation so Hilt can inject into the activity
+@AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-    // 2. Store the user ID in a state variable initially passed as null
+    // The share link's user ID, null until a deep link passes one
     private var userId: String? by mutableStateOf(null)
     private var searchedDocId: String? by mutableStateOf(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intent = getIntent()
         handleDeepLink(intent)
 
         setContent {

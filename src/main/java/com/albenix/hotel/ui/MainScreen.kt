@@ -54,9 +54,9 @@ fun MainScreen(
     searchedDocId: String? = null
 ) {
     val context = LocalContext.current
-    var showNoInternetSnackbar = remember { mutableStateOf(false) }
-    var showConnectedSnackbar = remember { mutableStateOf(false) }
-    var isNetworkAvailable = remember { mutableStateOf(false) }
+    val showNoInternetSnackbar = remember { mutableStateOf(false) }
+    val showConnectedSnackbar = remember { mutableStateOf(false) }
+    val isNetworkAvailable = remember { mutableStateOf(false) }
     val isLoading = remember { mutableStateOf(false) }
 
     // Read so this composable observes the snackbar flags
@@ -140,8 +140,7 @@ fun MainScreen(
                         )
                     }
                     composable(BOTTOMBAR_SCREEN) {
-                        val model = viewModel<BottomBarViewModel>()
-                        BottomBar(userId, searchedDocId, model)
+                        BottomBar(userId, searchedDocId, viewModel<BottomBarViewModel>())
                     }
                     composable(LOGIN_SCREEN) {
                         LoginPage(

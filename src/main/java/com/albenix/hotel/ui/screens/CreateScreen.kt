@@ -47,7 +47,7 @@ fun CreateScreen(
 ) {
 	val loadingForCreate = viewModel.isLoadingForCreate
 	val taskSave = viewModel.taskSave
-	var expandSummary = viewModel.expandSummary
+	val expandSummary = viewModel.expandSummary
 	// Seeded once from the saved summary because remember has no key. After that, only typing and
 	// the add-days button change it, so the field keeps its own cursor and selection.
 	val state = remember { mutableStateOf(TextFieldValue(taskSave.value.summary)) }

@@ -47,7 +47,7 @@ fun SignInOptions(
       // visible effect.
       Spacer(modifier = Modifier.weight(1f))
       Image(
-          painter = androidx.compose.ui.res.painterResource(id = R.drawable.finallogo),
+          painter = painterResource(id = R.drawable.finallogo),
           contentDescription = null,
           modifier = Modifier
               .padding(bottom = 50.dp)

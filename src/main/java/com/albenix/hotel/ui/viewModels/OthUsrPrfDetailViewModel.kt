@@ -21,11 +21,10 @@ class OthUsrPrfDetailViewModel @Inject constructor(savedStateHandle: SavedStateH
     init {
         // Without "idArg" in the route, construction fails with IllegalStateException, so this
         // view model never exists without an id.
-        val itemId: String = savedStateHandle["idArg"]?: throw IllegalStateException("Required value was null.")
+        val itemId = checkNotNull(savedStateHandle.get<String>("idArg"))
         launchCatching {
-            val task = storageService.getTask(itemId)
             // A null lookup falls back to an empty Task, so tasks never holds null.
-            tasks.value = task ?: Task()
+            tasks.value = storageService.getTask(itemId) ?: Task()
         }
     }
 

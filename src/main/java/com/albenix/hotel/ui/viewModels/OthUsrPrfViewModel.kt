@@ -27,14 +27,14 @@ class OthUsrPrfViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
 
     init {
         //Access our passed in otherUserId from route
-        val userId: String = savedStateHandle["otherUserId"]?: throw IllegalStateException("Required value was null.")
+        val userId = checkNotNull(savedStateHandle.get<String>("otherUserId"))
         launchCatching(false) {
             try {
                 tasks.value = storageService.getOtherUserProfile(userId)
                 // Each first() collects the flow again and takes the first task of its first list;
                 // an empty list throws and is reported as no such user.
-                name.value = (tasks.value.first())[0].name
-                userName.value = (tasks.value.first())[0].uniqueUserName
+                name.value = tasks.value.first()[0].name
+                userName.value = tasks.value.first()[0].uniqueUserName
                 // Cleared only after both fields are set, so the screen keeps loading until the
                 // name is known.
                 loadForResult = false

@@ -17,11 +17,10 @@ class SaveDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle
 
     init {
         //Get the ID from the android route type argument
-        val itemId: String = savedStateHandle["idArg"]?: throw IllegalStateException("Required value was null.")
+        val itemId = checkNotNull(savedStateHandle.get<String>("idArg"))
         launchCatching {
-            val task = storageService.getTask(itemId)
             // A missing task falls back to an empty Task so the state is never null.
-            saveTaskDetail.value = task?: Task()
+            saveTaskDetail.value = storageService.getTask(itemId) ?: Task()
         }
 
     }
